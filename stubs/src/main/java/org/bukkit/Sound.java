@@ -1,0 +1,6 @@
+// Stand-in for Bukkit's Sound, under 1.13 names.
+package org.bukkit;
+
+public enum Sound {
+	BLOCK_ANVIL_LAND, ENTITY_HORSE_BREATHE, ENTITY_FIREWORK_ROCKET_LAUNCH, ENTITY_FIREWORK_ROCKET_BLAST, ENTITY_FIREWORK_ROCKET_LARGE_BLAST_FAR
+}
