@@ -61,7 +61,7 @@ public class Randomizer extends JavaPlugin implements CommandExecutor  {
 						public void run() {
 							startRandomizer(); // Start the actual randomizer
 						}
-					}.runTaskLaterAsynchronously(instance, 60);
+					}.runTaskLater(instance, 60);
 					cancel();
 					return;
 				}
@@ -74,7 +74,7 @@ public class Randomizer extends JavaPlugin implements CommandExecutor  {
 					Utility.PlaySound(pe, XSound.HORSE_BREATHE.bukkitSound(), 0.5f, 2);
 				}
 			}
-		}.runTaskTimerAsynchronously(this, 3, 3);
+		}.runTaskTimer(this, 3, 3);
 		
 		return true;
 	}
@@ -141,12 +141,12 @@ public class Randomizer extends JavaPlugin implements CommandExecutor  {
 							if (picker != null) Utility.sendMsg(picker, "&7Hey Admin, the winner is: &a&l" + name);
 							picking = false;
 						}
-					}.runTaskLaterAsynchronously(instance, 20);
+					}.runTaskLater(instance, 20);
 					cancel();
 					return;
 				}
 				index++;
 			}
-		}.runTaskTimerAsynchronously(this, 20, 20);
+		}.runTaskTimer(this, 20, 20);
 	}
 }
