@@ -111,12 +111,12 @@ public class Randomizer extends JavaPlugin implements CommandExecutor  {
 			public void run() {
 				// Reveals one letter from the end every 20 ticks: for "Steve" at index 1 this
 				// shows "Stev" scrambled and "e" plain; at index 5 the whole name is plain.
-				int thenind = (name.length()-index);
-				String letter1 = name.substring(0, thenind);
-				String letter2 = name.substring(thenind, name.length());
+				int splitAt = (name.length()-index);
+				String scrambled = name.substring(0, splitAt);
+				String plain = name.substring(splitAt, name.length());
 				for (Player pe: Bukkit.getOnlinePlayers()) {
 					if(!pe.hasPermission("randomizer.see")) continue;
-					Utility.sendTitle(pe, 0, 30, 30, "", "&7&k" + letter1 + "&f" + letter2);
+					Utility.sendTitle(pe, 0, 30, 30, "", "&7&k" + scrambled + "&f" + plain);
 					Utility.PlaySound(pe, XSound.ANVIL_LAND.bukkitSound(), 0.5f, 2);
 				}
 				if (index >= name.length()) {
